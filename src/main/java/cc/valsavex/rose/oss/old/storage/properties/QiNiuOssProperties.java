@@ -436,52 +436,52 @@ public class QiNiuOssProperties extends BaseOssProperties {
       Object $prefixScope = this.getPrefixScope();
       // This must cover the same fields as equals. A field added to one method but not the other
       // breaks HashMap and HashSet lookups.
-      result = result * 59 + ($prefixScope == null ? 43 : $prefixScope.hashCode());
+      result = result * PRIME + ($prefixScope == null ? 43 : $prefixScope.hashCode());
       Object $insertOnly = this.getInsertOnly();
       // Boolean.TRUE hashes to 1231 and FALSE to 1237, so an unset flag (43) hashes differently
       // from an explicit false.
-      result = result * 59 + ($insertOnly == null ? 43 : $insertOnly.hashCode());
+      result = result * PRIME + ($insertOnly == null ? 43 : $insertOnly.hashCode());
       Object $sizeMin = this.getSizeMin();
-      result = result * 59 + ($sizeMin == null ? 43 : $sizeMin.hashCode());
+      result = result * PRIME + ($sizeMin == null ? 43 : $sizeMin.hashCode());
       Object $sizeMax = this.getSizeMax();
-      result = result * 59 + ($sizeMax == null ? 43 : $sizeMax.hashCode());
+      result = result * PRIME + ($sizeMax == null ? 43 : $sizeMax.hashCode());
       Object $detectMime = this.getDetectMime();
-      result = result * 59 + ($detectMime == null ? 43 : $detectMime.hashCode());
+      result = result * PRIME + ($detectMime == null ? 43 : $detectMime.hashCode());
       Object $fileType = this.getFileType();
-      result = result * 59 + ($fileType == null ? 43 : $fileType.hashCode());
+      result = result * PRIME + ($fileType == null ? 43 : $fileType.hashCode());
       Object $domain = this.getDomain();
-      result = result * 59 + ($domain == null ? 43 : $domain.hashCode());
+      result = result * PRIME + ($domain == null ? 43 : $domain.hashCode());
       Object $scope = this.getScope();
-      result = result * 59 + ($scope == null ? 43 : $scope.hashCode());
+      result = result * PRIME + ($scope == null ? 43 : $scope.hashCode());
       Object $keyPrefix = this.getKeyPrefix();
-      result = result * 59 + ($keyPrefix == null ? 43 : $keyPrefix.hashCode());
+      result = result * PRIME + ($keyPrefix == null ? 43 : $keyPrefix.hashCode());
       Object $deadline = this.getDeadline();
-      result = result * 59 + ($deadline == null ? 43 : $deadline.hashCode());
+      result = result * PRIME + ($deadline == null ? 43 : $deadline.hashCode());
       Object $endUser = this.getEndUser();
-      result = result * 59 + ($endUser == null ? 43 : $endUser.hashCode());
+      result = result * PRIME + ($endUser == null ? 43 : $endUser.hashCode());
       Object $returnUrl = this.getReturnUrl();
-      result = result * 59 + ($returnUrl == null ? 43 : $returnUrl.hashCode());
+      result = result * PRIME + ($returnUrl == null ? 43 : $returnUrl.hashCode());
       Object $returnBody = this.getReturnBody();
-      result = result * 59 + ($returnBody == null ? 43 : $returnBody.hashCode());
+      result = result * PRIME + ($returnBody == null ? 43 : $returnBody.hashCode());
       Object $callbackUrl = this.getCallbackUrl();
-      result = result * 59 + ($callbackUrl == null ? 43 : $callbackUrl.hashCode());
+      result = result * PRIME + ($callbackUrl == null ? 43 : $callbackUrl.hashCode());
       Object $callbackHost = this.getCallbackHost();
-      result = result * 59 + ($callbackHost == null ? 43 : $callbackHost.hashCode());
+      result = result * PRIME + ($callbackHost == null ? 43 : $callbackHost.hashCode());
       Object $callbackBody = this.getCallbackBody();
-      result = result * 59 + ($callbackBody == null ? 43 : $callbackBody.hashCode());
+      result = result * PRIME + ($callbackBody == null ? 43 : $callbackBody.hashCode());
       Object $callbackBodyType = this.getCallbackBodyType();
-      result = result * 59 + ($callbackBodyType == null ? 43 : $callbackBodyType.hashCode());
+      result = result * PRIME + ($callbackBodyType == null ? 43 : $callbackBodyType.hashCode());
       Object $persistentOps = this.getPersistentOps();
-      result = result * 59 + ($persistentOps == null ? 43 : $persistentOps.hashCode());
+      result = result * PRIME + ($persistentOps == null ? 43 : $persistentOps.hashCode());
       Object $persistentNotifyUrl = this.getPersistentNotifyUrl();
       result =
-          result * 59 + ($persistentNotifyUrl == null ? 43 : $persistentNotifyUrl.hashCode());
+          result * PRIME + ($persistentNotifyUrl == null ? 43 : $persistentNotifyUrl.hashCode());
       Object $persistentPipeline = this.getPersistentPipeline();
-      result = result * 59 + ($persistentPipeline == null ? 43 : $persistentPipeline.hashCode());
+      result = result * PRIME + ($persistentPipeline == null ? 43 : $persistentPipeline.hashCode());
       Object $saveKey = this.getSaveKey();
-      result = result * 59 + ($saveKey == null ? 43 : $saveKey.hashCode());
+      result = result * PRIME + ($saveKey == null ? 43 : $saveKey.hashCode());
       Object $mimeLimit = this.getMimeLimit();
-      result = result * 59 + ($mimeLimit == null ? 43 : $mimeLimit.hashCode());
+      result = result * PRIME + ($mimeLimit == null ? 43 : $mimeLimit.hashCode());
       return result;
     }
 
