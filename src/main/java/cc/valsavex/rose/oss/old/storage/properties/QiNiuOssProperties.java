@@ -285,7 +285,7 @@ public class QiNiuOssProperties extends BaseOssProperties {
         return false;
       }
       // Boxed fields are compared first and strings after, not in declaration order. The order
-      // only affects how soon a mismatch is found, but every one of the 21 fields must appear both
+      // only affects how soon a mismatch is found, but every one of the 22 fields must appear both
       // here and in hashCode, or equal strategies could hash differently.
       Object this$prefixScope = this.getPrefixScope();
       Object other$prefixScope = other.getPrefixScope();
